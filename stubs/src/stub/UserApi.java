@@ -1,0 +1,86 @@
+package stub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * STAND-IN server part: the current user, SMS codes and the account changes.
+ * An SMS code is a fresh random six digits, kept per mobile and type and "sent" by printing it
+ * (a test reads it with smsCode); the password reset takes the last code of type "reset" once.
+ */
+public class UserApi {
+    private static final String[] CHANGEABLE = {"nickname", "avatar", "realname", "alipay", "alipay_name", "wx_number"};
+    private final StubServer server;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
+
+    UserApi(StubServer server) {
+        this.server = server;
+        server.route("api/user/info", p -> publicUser(server.currentUser()));
+        server.route("api/sms/send", this::sendSms);
+        server.route("api/user/resetPwd", this::resetPassword);
+        server.route("api/user/change", this::change);
+    }
+
+    /** The user's fields as the app sees them: all but the password. */
+    static JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    private Object sendSms(Map<String, String> p) throws StubServer.ApiException {
+        String mobile = p.getOrDefault("mobile", "");
+        if (!mobile.matches("1[3-9]\\d{9}")) {
+            throw new StubServer.ApiException(400, "手机号码不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile + "/" + p.getOrDefault("type", ""), code);
+        System.out.println("[stub] SMS to " + mobile + " (" + p.get("type") + "): " + code);
+        return new JsonObject();
+    }
+
+    /** The last code sent to mobile with that type, or null. */
+    public String smsCode(String mobile, String type) {
+        return codes.get(mobile + "/" + type);
+    }
+
+    private Object resetPassword(Map<String, String> p) throws StubServer.ApiException {
+        String mobile = p.getOrDefault("mobile", "");
+        String code = codes.get(mobile + "/reset");
+        if (code == null || !code.equals(p.get("code"))) {
+            throw new StubServer.ApiException(400, "验证码错误");
+        }
+        String password = p.getOrDefault("password", "");
+        if (!password.equals(p.get("repassword")) || password.length() < 6 || password.length() > 32) {
+            throw new StubServer.ApiException(400, "密码不正确");
+        }
+        JsonObject user = null;
+        for (JsonElement u : server.db.getAsJsonArray("users")) {
+            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
+                user = u.getAsJsonObject();
+            }
+        }
+        if (user == null) {
+            throw new StubServer.ApiException(404, "用户不存在");
+        }
+        codes.remove(mobile + "/reset");
+        user.addProperty("password", password);
+        return new JsonObject();
+    }
+
+    private Object change(Map<String, String> p) {
+        JsonObject user = server.currentUser();
+        for (String field : CHANGEABLE) {
+            String value = p.getOrDefault(field, "");
+            if (!value.isEmpty()) {
+                user.addProperty(field, value);
+            }
+        }
+        return publicUser(user);
+    }
+}
