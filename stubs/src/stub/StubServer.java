@@ -27,6 +27,8 @@ import java.util.concurrent.Executors;
  * It keeps its state in memory, loaded from the seed file stubs/seed.json, and answers every call
  * as {"code": 200, "msg": ..., "data": ...}, or another code with msg when a call is refused.
  * Each part of the API is a class beside this one that registers its paths (UserApi, ...).
+ * It also serves the files in stubs/files/ at files/NAME and the seed's "pages" (title and body)
+ * as HTML at page/NAME.
  * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.StubServer [-Dstub.port=8080]
  */
 public class StubServer {
@@ -34,6 +36,7 @@ public class StubServer {
     public final JsonObject db;
     public final UserApi users;
     private final HttpServer http;
+    private final Path files;
     private final Map<String, Route> routes = new HashMap<>();
 
     public interface Route {
@@ -54,6 +57,7 @@ public class StubServer {
         try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
             db = new JsonParser().parse(reader).getAsJsonObject();
         }
+        files = seed.toAbsolutePath().getParent().resolve("files");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
@@ -91,6 +95,10 @@ public class StubServer {
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("files/") || path.startsWith("page/")) {
+            serveContent(exchange, path);
+            return;
+        }
         Route route = routes.get(path);
         JsonObject answer = new JsonObject();
         if (route == null) {
@@ -111,6 +119,27 @@ public class StubServer {
             }
         }
         send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void serveContent(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(path.indexOf('/') + 1);
+        if (path.startsWith("page/")) {
+            JsonObject page = db.has("pages") ? db.getAsJsonObject("pages").getAsJsonObject(name) : null;
+            if (page != null) {
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
+                        + "</title></head><body>" + page.get("body").getAsString() + "</body></html>";
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        } else {
+            Path file = files.resolve(name).normalize();
+            if (file.startsWith(files) && Files.isRegularFile(file)) {
+                String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+                send(exchange, 200, type, Files.readAllBytes(file));
+                return;
+            }
+        }
+        send(exchange, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
