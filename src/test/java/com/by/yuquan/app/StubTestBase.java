@@ -34,14 +34,16 @@ import stub.StubServer;
 public abstract class StubTestBase {
     protected StubServer stub;
     protected Context app;
+    private static int tests;
 
     @Before
     public void startStub() throws Exception {
         stub = StubServer.startNew();
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.put(app, BaseService.API_HOST, stub.url(""));
-        // ClickUtils keeps the last tap's time across tests; the clock restarts with each test
-        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        // ClickUtils keeps the last tap's time across tests, but the clock restarts with each test:
+        // each test starts a day later than the one before
+        ShadowSystemClock.advanceBy(Duration.ofDays(++tests));
     }
 
     @After
