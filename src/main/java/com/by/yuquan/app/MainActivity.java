@@ -10,6 +10,9 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -33,6 +36,9 @@ public class MainActivity extends BaseActivity {
             {"修改手机号", ChangePhoneActivity.class},
             {"真实姓名", ChangeRealNameActivity.class},
             {"微信号", WeixNumberActivity.class},
+            {"关于我们", AboutFragment.class},
+            {"联系客服", CustomerServiceFragment.class},
+            {"加权分红", JiaquanFenhongActivity.class},
     };
 
     @Override

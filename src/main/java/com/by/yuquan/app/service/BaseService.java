@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.JsonArray;
@@ -101,6 +102,7 @@ public abstract class BaseService {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        connection.setRequestProperty("version", AppUtils.getAppVersion());
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.toString().getBytes("UTF-8"));
         }

@@ -33,4 +33,18 @@ public class MySelfService extends BaseService {
         post("api/user/change", listener, "nickname", nickname, "avatar", avatar, "realname", realname,
                 "alipay", alipay, "alipay_name", alipay_name, "wx_number", wx_number);
     }
+
+    /**
+     * The customer service contact: data holds openday, opentime and wechat.
+     */
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post("api/user/service", listener);
+    }
+
+    /**
+     * The newest version of the app: data holds version_code, version_name, content and the apk's url.
+     */
+    public void getNewVersion(OnLoadListener<HashMap> listener) {
+        post("api/app/version", listener);
+    }
 }
