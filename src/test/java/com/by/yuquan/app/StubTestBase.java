@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.by.yuquan.app.service.BaseService;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.StubServer;
 
@@ -40,8 +42,10 @@ public abstract class StubTestBase {
         stub = StubServer.startNew();
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.put(app, BaseService.API_HOST, stub.url(""));
-        // ClickUtils keeps the last tap's time across tests; the clock restarts with each test
+        // ClickUtils keeps the last tap's time across tests, while the clock restarts with each
+        // test (so a day ahead is not enough): forget it
         ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
     }
 
     @After
