@@ -62,6 +62,7 @@ public class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         users = new UserApi(this);
+        new FansApi(this);
     }
 
     /** A server on a free port with the seed state, started. */

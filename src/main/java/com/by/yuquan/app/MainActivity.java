@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -33,6 +34,7 @@ public class MainActivity extends BaseActivity {
             {"修改手机号", ChangePhoneActivity.class},
             {"真实姓名", ChangeRealNameActivity.class},
             {"微信号", WeixNumberActivity.class},
+            {"我的粉丝", MyFansListFragment.class},
     };
 
     @Override

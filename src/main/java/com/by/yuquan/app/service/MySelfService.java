@@ -33,4 +33,35 @@ public class MySelfService extends BaseService {
         post("api/user/change", listener, "nickname", nickname, "avatar", avatar, "realname", realname,
                 "alipay", alipay, "alipay_name", alipay_name, "wx_number", wx_number);
     }
+
+    /**
+     * A page (from 1) of the current user's fans of a kind: "self" the direct fans, "team" the
+     * whole team under the user; data holds list, the counts team1Count (direct) and team3Count
+     * (team), and userInfo (the current user).
+     */
+    public void getFansList(String type, int page, OnLoadListener<HashMap> listener) {
+        post("api/fans/list", listener, "type", type, "page", page);
+    }
+
+    /**
+     * The team's fans whose mobile holds mobile, in the order or filter chosen in the sort bar
+     * (sortType and sortValue as SearchFansViewFragment gives them); data holds list.
+     */
+    public void searchFans(String mobile, int sortType, int sortValue, OnLoadListener<HashMap> listener) {
+        post("api/fans/search", listener, "mobile", mobile, "sortType", sortType, "sortValue", sortValue);
+    }
+
+    /**
+     * The fan search's choices: data holds sorts (the orders) and levels (the user levels).
+     */
+    public void getFansSorts(OnLoadListener<HashMap> listener) {
+        post("api/fans/sorts", listener);
+    }
+
+    /**
+     * One user of the team: data holds userInfo, moneying (last month's earnings) and moneyed (all).
+     */
+    public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
+        post("api/fans/teamInfo", listener, "uid", uid);
+    }
 }
