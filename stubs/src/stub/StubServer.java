@@ -63,6 +63,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         users = new UserApi(this);
         new AboutApi(this);
+        new FansApi(this);
     }
 
     /** A server on a free port with the seed state, started. */

@@ -13,6 +13,7 @@ import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
+import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
             {"关于我们", AboutFragment.class},
             {"联系客服", CustomerServiceFragment.class},
             {"加权分红", JiaquanFenhongActivity.class},
+            {"我的粉丝", MyFansListFragment.class},
     };
 
     @Override
