@@ -16,6 +16,7 @@ import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity {
             {"关于我们", AboutFragment.class},
             {"联系客服", CustomerServiceFragment.class},
             {"加权分红", JiaquanFenhongActivity.class},
+            {"设置", SettingMainActivity.class},
     };
 
     @Override
