@@ -17,6 +17,7 @@ import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.myselft.setting.WeixNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -41,6 +42,7 @@ public class MainActivity extends BaseActivity {
             {"联系客服", CustomerServiceFragment.class},
             {"加权分红", JiaquanFenhongActivity.class},
             {"我的粉丝", MyFansListFragment.class},
+            {"设置", SettingMainActivity.class},
     };
 
     @Override
