@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * STAND-IN server part: the current user's fans, from the users' referrer tree in the seed (a
  * user's direct fans are the users whose referrer they are; their team is everyone below them, all
- * levels down), in pages with both counts; the fan search by mobile within the team, in the order
+ * levels down; the indirect fans are the team less the direct ones), in pages with the three
+ * counts; the fan search by mobile within the team, in the order
  * or user level chosen; and one user's details with the earnings summed from the seed's orders
  * (commission per user, created_at in seconds): moneying last calendar month's, moneyed all.
  */
@@ -66,11 +67,13 @@ public class FansApi {
         JsonObject me = server.currentUser();
         List<JsonObject> direct = direct(id(me));
         List<JsonObject> team = team(id(me));
-        List<JsonObject> fans = "self".equals(p.get("type")) ? direct : team;
+        List<JsonObject> indirect = team.subList(direct.size(), team.size());
+        List<JsonObject> fans = "self".equals(p.get("type")) ? direct : "indirect".equals(p.get("type")) ? indirect : team;
         int from = Math.min(Math.max(number(p, "page") - 1, 0) * PAGE_SIZE, fans.size());
         JsonObject data = new JsonObject();
         data.add("list", rows(fans.subList(from, Math.min(from + PAGE_SIZE, fans.size()))));
         data.addProperty("team1Count", direct.size());
+        data.addProperty("team2Count", indirect.size());
         data.addProperty("team3Count", team.size());
         data.add("userInfo", UserApi.publicUser(me));
         return data;

@@ -50,8 +50,9 @@ public class MySelfService extends BaseService {
 
     /**
      * A page (from 1) of the current user's fans of a kind: "self" the direct fans, "team" the
-     * whole team under the user; data holds list, the counts team1Count (direct) and team3Count
-     * (team), and userInfo (the current user).
+     * whole team under the user, "indirect" the team less the direct fans; data holds list, the
+     * counts team1Count (direct), team2Count (indirect) and team3Count (team), and userInfo (the
+     * current user).
      */
     public void getFansList(String type, int page, OnLoadListener<HashMap> listener) {
         post("api/fans/list", listener, "type", type, "page", page);
