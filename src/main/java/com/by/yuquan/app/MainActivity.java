@@ -14,6 +14,7 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
+import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity {
             {"加权分红", JiaquanFenhongActivity.class},
             {"我的粉丝", MyFansListFragment.class},
             {"设置", SettingMainActivity.class},
+            {"收藏", MyCollectionMainFragment.class},
     };
 
     @Override

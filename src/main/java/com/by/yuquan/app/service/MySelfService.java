@@ -78,4 +78,19 @@ public class MySelfService extends BaseService {
     public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
         post("api/fans/teamInfo", listener, "uid", uid);
     }
+
+    /**
+     * The current user's products of a kind ("collection" the favourites, "footprint" the
+     * footprints); data holds list (id, title, price, picture).
+     */
+    public void getCollectionList(String type, OnLoadListener<HashMap> listener) {
+        post("api/collection/list", listener, "type", type);
+    }
+
+    /**
+     * Deletes the current user's products of a kind with those ids (comma separated).
+     */
+    public void delCollection(String type, String ids, OnLoadListener<HashMap> listener) {
+        post("api/collection/del", listener, "type", type, "ids", ids);
+    }
 }

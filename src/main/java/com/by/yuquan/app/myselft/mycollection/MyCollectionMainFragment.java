@@ -167,8 +167,8 @@ public class MyCollectionMainFragment extends BaseFragment {
 
     @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
-        // The label text is the only edit-state flag. Exactly "编辑" enters edit mode; any other
-        // text, including the layout's initial text, leaves it.
+        // The label text is the only edit-state flag. Exactly "编辑" (the layout's initial text)
+        // enters edit mode; any other text leaves it.
         if ("编辑".equals(right_text.getText().toString())) {
             right_text.setText("取消");
             right_text.setTextColor(Color.parseColor("#FF666666"));
