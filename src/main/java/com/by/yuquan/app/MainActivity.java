@@ -15,6 +15,7 @@ import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
+import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -45,6 +46,7 @@ public class MainActivity extends BaseActivity {
             {"我的粉丝", MyFansListFragment.class},
             {"设置", SettingMainActivity.class},
             {"我的粉丝v3", MyFansListFragment_v3.class},
+            {"收藏", MyCollectionMainFragment.class},
     };
 
     @Override
