@@ -1,5 +1,6 @@
 package com.by.yuquan.app.base;
 
+import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -20,16 +21,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Shows name in the title bar and lets its back button close the screen.
      */
     public void setTitleName(String name) {
-        TextView title = findViewById(R.id.titleBar_title);
+        initTitleBar(getWindow().getDecorView(), name, this);
+    }
+
+    /**
+     * Shows name in the title bar under root and lets its back button finish activity.
+     */
+    static void initTitleBar(View root, String name, final Activity activity) {
+        TextView title = root.findViewById(R.id.titleBar_title);
         if (title != null) {
             title.setText(name);
         }
-        View back = findViewById(R.id.titleBar_back);
+        View back = root.findViewById(R.id.titleBar_back);
         if (back != null) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finish();
+                    activity.finish();
                 }
             });
         }

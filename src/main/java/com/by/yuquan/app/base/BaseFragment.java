@@ -2,11 +2,9 @@ package com.by.yuquan.app.base;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.by.yuquan.app.R;
 import com.by.yuquan.base.liftful.Lifeful;
 
 /**
@@ -21,19 +19,7 @@ public class BaseFragment extends Fragment implements Lifeful {
      * Shows name in the page's title bar and lets its back button close the screen.
      */
     public void setTitleName(String name) {
-        TextView title = mView.findViewById(R.id.titleBar_title);
-        if (title != null) {
-            title.setText(name);
-        }
-        View back = mView.findViewById(R.id.titleBar_back);
-        if (back != null) {
-            back.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    getActivity().finish();
-                }
-            });
-        }
+        BaseActivity.initTitleBar(mView, name, getActivity());
     }
 
     @Override
