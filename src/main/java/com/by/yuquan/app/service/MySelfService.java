@@ -78,4 +78,28 @@ public class MySelfService extends BaseService {
     public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
         post("api/fans/teamInfo", listener, "uid", uid);
     }
+
+    /**
+     * The earnings figures (see stub.ProfitApi), those of platform (tb, jd or pdd) among them, and
+     * reminds, the figures' seven explanations.
+     */
+    public void getProfitInfo(String platform, OnLoadListener<HashMap> listener) {
+        post("api/profit/info", listener, "platform", platform);
+    }
+
+    /**
+     * The balance (credit3), withdrawable (ketixian) and in-progress (tixianzhong) sums and the
+     * rules (tixian_guize, tishi_guize).
+     */
+    public void getWithdrawInfo(OnLoadListener<HashMap> listener) {
+        post("api/withdraw/info", listener);
+    }
+
+    /**
+     * Withdraws money (yuan) to the user's Alipay (type "alipay") or WeChat ("weixin"); data as
+     * getWithdrawInfo's, after it.
+     */
+    public void withdraw(String money, String type, OnLoadListener<HashMap> listener) {
+        post("api/withdraw/apply", listener, "money", money, "type", type);
+    }
 }
