@@ -14,6 +14,8 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -43,6 +45,8 @@ public class MainActivity extends BaseActivity {
             {"加权分红", JiaquanFenhongActivity.class},
             {"我的粉丝", MyFansListFragment.class},
             {"设置", SettingMainActivity.class},
+            {"收益", ProfitMainActivity.class},
+            {"收益1", ProfitMainActivity1.class},
     };
 
     @Override
