@@ -65,6 +65,7 @@ public class StubServer {
         new AboutApi(this);
         new FansApi(this);
         new CollectionApi(this);
+        new ProfitApi(this);
     }
 
     /** A server on a free port with the seed state, started. */

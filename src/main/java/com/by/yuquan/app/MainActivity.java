@@ -16,6 +16,8 @@ import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.mycollection.MyCollectionMainFragment;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.myselft.setting.ChangePWDActivity;
 import com.by.yuquan.app.myselft.setting.ChangePhoneActivity;
 import com.by.yuquan.app.myselft.setting.ChangeRealNameActivity;
@@ -47,6 +49,8 @@ public class MainActivity extends BaseActivity {
             {"设置", SettingMainActivity.class},
             {"我的粉丝v3", MyFansListFragment_v3.class},
             {"收藏", MyCollectionMainFragment.class},
+            {"收益", ProfitMainActivity.class},
+            {"收益1", ProfitMainActivity1.class},
     };
 
     @Override
