@@ -64,6 +64,7 @@ public class StubServer {
         users = new UserApi(this);
         new AboutApi(this);
         new FansApi(this);
+        new ProductApi(this);
     }
 
     /** A server on a free port with the seed state, started. */

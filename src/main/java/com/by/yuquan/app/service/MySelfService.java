@@ -78,4 +78,22 @@ public class MySelfService extends BaseService {
     public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
         post("api/fans/teamInfo", listener, "uid", uid);
     }
+
+    /**
+     * The products whose title holds keyword, of platform type (11 淘宝, 12 天猫, 21 京东, 31
+     * 拼多多; 0 all), only those with a coupon when coupon, of the shop named shop (empty: any), in
+     * the order sort (0 composite, 1 commission, 2 price after coupon, 3 sales), highest first when
+     * desc; data holds list.
+     */
+    public void searchGoods(String keyword, int type, boolean coupon, String shop, int sort, boolean desc, OnLoadListener<HashMap> listener) {
+        post("api/goods/search", listener, "keyword", keyword, "type", type, "coupon", coupon ? 1 : 0, "shop", shop, "sort", sort, "desc", desc ? 1 : 0);
+    }
+
+    /**
+     * One product: its fields as the search lists them, its shop (shopName, shopIcon, shopUrl,
+     * score) and its rates (rate: totalCount, rateList).
+     */
+    public void getGoodsDetail(int id, OnLoadListener<HashMap> listener) {
+        post("api/goods/detail", listener, "id", id);
+    }
 }
