@@ -10,6 +10,9 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
@@ -43,6 +46,9 @@ public class MainActivity extends BaseActivity {
             {"加权分红", JiaquanFenhongActivity.class},
             {"我的粉丝", MyFansListFragment.class},
             {"设置", SettingMainActivity.class},
+            {"搜索", HomeSearchFragment.class},
+            {"天猫搜索", HomeTianmaoSearchFragment.class},
+            {"分类搜索", HomeTabLayoutSearchFragment.class},
     };
 
     @Override

@@ -1,0 +1,29 @@
+package com.by.yuquan.app.home.search;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
+import android.widget.LinearLayout;
+
+import com.by.yuquan.app.R;
+
+/**
+ * The product search of Tmall (type 12) only, in its own layout; its products share with
+ * ShareActivity_2.
+ */
+public class HomeTianmaoSearchFragment extends HomeSearchFragment {
+    LinearLayout group;
+    AppBarLayout titleBarLayout;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.hometianmaosearchfragment_layout;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = 12;
+        share = "com.by.yuquan.app.shopinfo.ShareActivity_2";
+    }
+}

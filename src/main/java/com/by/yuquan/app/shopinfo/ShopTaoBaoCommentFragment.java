@@ -1,0 +1,64 @@
+package com.by.yuquan.app.shopinfo;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.base.Theme;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The shop and rates of a Taobao or Tmall product: ShopCommentFragment in its own layout, which
+ * shows whether there are rates (ll_ok_pl_detail, else ll_no_pl_detail) and shop scores
+ * (ll_ok_dp_detail, else ll_no_dp_detail), with a link to the shop's goods.
+ */
+public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
+    public RelativeLayout rl_score1, rl_score2, rl_score3;
+    public TextView gotoshopgoods_list;
+    public LinearLayout score_layout, ll_no_pl_detail, ll_ok_pl_detail, ll_no_dp_detail, ll_ok_dp_detail;
+    public ImageView form_shop_icon_img;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.shoptaobaocommentfragment_layout, null);
+        unbinder = ButterKnife.bind(this, mView);
+        Theme.setThemeColor(gotoShop, 5);
+        return mView;
+    }
+
+    @Override
+    public void initData(HashMap map) {
+        super.initData(map);
+        ArrayList rateList = map.get("rate") instanceof HashMap ? (ArrayList) ((HashMap) map.get("rate")).get("rateList") : null;
+        show(ll_ok_pl_detail, ll_no_pl_detail, rateList != null && !rateList.isEmpty());
+        ArrayList score = (ArrayList) map.get("score");
+        show(ll_ok_dp_detail, ll_no_dp_detail, score != null && !score.isEmpty());
+    }
+
+    private static void show(View ok, View no, boolean isOk) {
+        ok.setVisibility(isOk ? View.VISIBLE : View.GONE);
+        no.setVisibility(isOk ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Lists the goods of this shop in the product search.
+     */
+    public void gotoShopGoods(View view) {
+        startActivity(FragmentHostActivity.intent(getContext(), HomeSearchFragment.class).putExtra("shop", shopName.getText().toString()));
+    }
+}
