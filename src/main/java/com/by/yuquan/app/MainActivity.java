@@ -10,6 +10,9 @@ import android.widget.ListView;
 
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.jiaquan.JiaquanFenhongActivity;
@@ -51,6 +54,9 @@ public class MainActivity extends BaseActivity {
             {"收藏", MyCollectionMainFragment.class},
             {"收益", ProfitMainActivity.class},
             {"收益1", ProfitMainActivity1.class},
+            {"搜索", HomeSearchFragment.class},
+            {"天猫搜索", HomeTianmaoSearchFragment.class},
+            {"分类搜索", HomeTabLayoutSearchFragment.class},
     };
 
     @Override
