@@ -70,7 +70,7 @@ public class ProductApi {
     }
 
     /** A product as the lists show it (and the share screens use it). */
-    private JsonObject view(JsonObject product) {
+    JsonObject view(JsonObject product) {
         JsonObject view = new JsonObject();
         for (String field : new String[]{"id", "type", "origin_id", "title", "coupon", "sales"}) {
             view.add(field, product.get(field));
@@ -88,36 +88,41 @@ public class ProductApi {
         return view;
     }
 
-    private Object detail(Map<String, String> p) throws StubServer.ApiException {
+    /** The stored product with that id. */
+    JsonObject product(String id) throws StubServer.ApiException {
         for (JsonElement element : server.db.getAsJsonArray("products")) {
-            JsonObject product = element.getAsJsonObject();
-            if (product.get("id").getAsString().equals(p.get("id"))) {
-                JsonObject shop = shop(product);
-                JsonObject data = view(product);
-                data.addProperty("shopIcon", server.url("files/" + shop.get("icon").getAsString()));
-                data.addProperty("shopUrl", server.url("page/" + shop.get("page").getAsString()));
-                data.add("score", shop.get("score"));
-                JsonArray rates = new JsonArray();
-                if (product.has("rates")) {
-                    for (JsonElement rate : product.getAsJsonArray("rates")) {
-                        JsonObject item = rate.getAsJsonObject().deepCopy();
-                        item.addProperty("headPic", withoutScheme(item.get("headPic").getAsString()));
-                        JsonArray images = new JsonArray();
-                        for (JsonElement image : item.getAsJsonArray("images")) {
-                            images.add(withoutScheme(image.getAsString()));
-                        }
-                        item.add("images", images);
-                        rates.add(item);
-                    }
-                }
-                JsonObject rate = new JsonObject();
-                rate.addProperty("totalCount", rates.size());
-                rate.add("rateList", rates);
-                data.add("rate", rate);
-                return data;
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
             }
         }
         throw new StubServer.ApiException(404, "商品不存在");
+    }
+
+    private Object detail(Map<String, String> p) throws StubServer.ApiException {
+        JsonObject product = product(p.get("id"));
+        JsonObject shop = shop(product);
+        JsonObject data = view(product);
+        data.addProperty("shopIcon", server.url("files/" + shop.get("icon").getAsString()));
+        data.addProperty("shopUrl", server.url("page/" + shop.get("page").getAsString()));
+        data.add("score", shop.get("score"));
+        JsonArray rates = new JsonArray();
+        if (product.has("rates")) {
+            for (JsonElement rate : product.getAsJsonArray("rates")) {
+                JsonObject item = rate.getAsJsonObject().deepCopy();
+                item.addProperty("headPic", withoutScheme(item.get("headPic").getAsString()));
+                JsonArray images = new JsonArray();
+                for (JsonElement image : item.getAsJsonArray("images")) {
+                    images.add(withoutScheme(image.getAsString()));
+                }
+                item.add("images", images);
+                rates.add(item);
+            }
+        }
+        JsonObject rate = new JsonObject();
+        rate.addProperty("totalCount", rates.size());
+        rate.add("rateList", rates);
+        data.add("rate", rate);
+        return data;
     }
 
     /** The file's URL without "http:", as the rates give their pictures. */

@@ -66,7 +66,7 @@ public class StubServer {
         new FansApi(this);
         new CollectionApi(this);
         new ProfitApi(this);
-        new ProductApi(this);
+        new ShareApi(this, new ProductApi(this));
     }
 
     /** A server on a free port with the seed state, started. */

@@ -136,4 +136,21 @@ public class MySelfService extends BaseService {
     public void getGoodsDetail(int id, OnLoadListener<HashMap> listener) {
         post("api/goods/detail", listener, "id", id);
     }
+
+    /**
+     * A product's share data: its fields as getGoodsDetail gives them (title, price, final_price,
+     * coupon, commission: the user's earnings, pictures) and tkl (the Taobao password), path (the
+     * download page) and recommend (the recommend text).
+     */
+    public void getShareInfo(int id, OnLoadListener<HashMap> listener) {
+        post("api/share/info", listener, "id", id);
+    }
+
+    /**
+     * Puts a product and its share text in the auto-send queue: type "paidui" last, "chadui"
+     * first, "pyq" (to Moments) last; data holds position, its place in the queue.
+     */
+    public void autoSend(int id, String text, String type, OnLoadListener<HashMap> listener) {
+        post("api/share/send", listener, "id", id, "text", text, "type", type);
+    }
 }
