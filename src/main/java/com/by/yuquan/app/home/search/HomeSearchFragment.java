@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.app.shopinfo.ShareActivity;
 import com.by.yuquan.app.shopinfo.ShopInfoActivity;
 import com.by.yuquan.base.ColorUtil;
 import com.by.yuquan.base.ToastUtils;
@@ -84,7 +85,7 @@ public class HomeSearchFragment extends BaseFragment {
         type = args.getInt("type");
         coupon = args.getBoolean("coupon");
         shop = args.getString("shop", "");
-        share = args.getString("share", "com.by.yuquan.app.shopinfo.ShareActivity");
+        share = args.getString("share", ShareActivity.class.getName());
     }
 
     @Nullable

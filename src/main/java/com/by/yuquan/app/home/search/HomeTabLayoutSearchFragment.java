@@ -21,6 +21,7 @@ import com.by.yuquan.app.adapter.ViewPagerAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayoutWithNoPreLoad;
+import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
 import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.view.NoPreloadViewPager;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
@@ -80,7 +81,7 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
         args.putString("keyword", keyword);
         args.putInt("type", type);
         args.putBoolean("coupon", coupon);
-        args.putString("share", "com.by.yuquan.app.shopinfo.ShareActivityV3_2");
+        args.putString("share", ShareActivityV3_2.class.getName());
         HomeSearchFragment page = new HomeSearchFragment();
         page.setArguments(args);
         return page;

@@ -6,6 +6,7 @@ import android.support.design.widget.AppBarLayout;
 import android.widget.LinearLayout;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.shopinfo.ShareActivity_2;
 
 /**
  * The product search of Tmall (type 12) only, in its own layout; its products share with
@@ -24,6 +25,6 @@ public class HomeTianmaoSearchFragment extends HomeSearchFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         type = 12;
-        share = "com.by.yuquan.app.shopinfo.ShareActivity_2";
+        share = ShareActivity_2.class.getName();
     }
 }
