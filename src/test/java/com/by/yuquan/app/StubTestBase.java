@@ -7,13 +7,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ListView;
 
 import com.by.yuquan.app.service.BaseService;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,6 +47,11 @@ public abstract class StubTestBase {
         // ClickUtils keeps the last tap's time across tests, but the clock restarts with each test:
         // each test starts a day later than the one before
         ShadowSystemClock.advanceBy(Duration.ofDays(++tests));
+        // FileProvider keeps each authority's roots in a static map, which would hold the last
+        // test's data dir (each test has its own)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

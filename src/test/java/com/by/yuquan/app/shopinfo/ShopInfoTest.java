@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.StubTestBase;
 import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.home.search.HomeSearchTest;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
@@ -22,27 +19,14 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-public class ShopInfoTest extends StubTestBase {
-    /** Searches keyword in "搜索" and opens the first product found. */
-    private ShopInfoActivity openProduct(String keyword) {
-        FragmentHostActivity host = openFromLauncher("搜索", FragmentHostActivity.class);
-        ((EditText) host.findViewById(R.id.search_edit)).setText(keyword);
-        click(host.findViewById(R.id.search_quxiao_btn));
-        RecyclerView list = host.findViewById(R.id.search_result_listview);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        click(HomeSearchTest.item(list, 0));
-        ShopInfoActivity page = next(host, ShopInfoActivity.class);
-        await(() -> page.commentFragment != null);
-        return page;
-    }
-
+public class ShopInfoTest extends ProductTestBase {
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
     @Test
     public void productPageShowsItsShopFirstRateAndShares() {
-        ShopInfoActivity page = openProduct("圆领");
+        ShopInfoActivity page = openProduct("搜索", "圆领");
         assertEquals("优衣库圆领T恤", text(page.findViewById(R.id.shopinfo_title)));
         assertEquals("券后¥69.00  原价¥89.00", text(page.findViewById(R.id.shopinfo_price)));
         ShopTaoBaoCommentFragment shop = (ShopTaoBaoCommentFragment) page.commentFragment;
@@ -63,7 +47,7 @@ public class ShopInfoTest extends StubTestBase {
 
     @Test
     public void goToShopOpensTheShopPage() {
-        ShopInfoActivity page = openProduct("纯棉");
+        ShopInfoActivity page = openProduct("搜索", "纯棉");
         click(page.commentFragment.gotoShop);
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(AutoTitleWebViewActivity1.class.getName(), shop.getComponent().getClassName());
@@ -72,7 +56,7 @@ public class ShopInfoTest extends StubTestBase {
 
     @Test
     public void lookCommentOpensTheRatePageOfTheOriginId() {
-        ShopInfoActivity page = openProduct("速干");
+        ShopInfoActivity page = openProduct("搜索", "速干");
         assertEquals("宝贝评论(1)", text(page.commentFragment.totalCount));
         assertEquals(1, page.commentFragment.shopcomment_layout_nine_grid.getChildCount());
         click(page.findViewById(R.id.lookcomment));
@@ -83,7 +67,7 @@ public class ShopInfoTest extends StubTestBase {
 
     @Test
     public void shopGoodsLinkListsTheShopsProducts() {
-        ShopInfoActivity page = openProduct("纯棉");
+        ShopInfoActivity page = openProduct("搜索", "纯棉");
         click(((ShopTaoBaoCommentFragment) page.commentFragment).gotoshopgoods_list);
         FragmentHostActivity goods = next(page, FragmentHostActivity.class);
         await(() -> HomeSearchTest.titles(goods.findViewById(R.id.search_result_listview)).equals(Arrays.asList("纯棉短袖T恤男", "宽松印花T恤女")));
@@ -91,7 +75,7 @@ public class ShopInfoTest extends StubTestBase {
 
     @Test
     public void withoutRatesOrScoresTheNoRowsShowAndInitDataWithoutRateStops() {
-        ShopInfoActivity page = openProduct("乐扣");
+        ShopInfoActivity page = openProduct("搜索", "乐扣");
         ShopTaoBaoCommentFragment shop = (ShopTaoBaoCommentFragment) page.commentFragment;
         assertEquals("宝贝评论(0)", text(shop.totalCount));
         assertEquals(View.VISIBLE, shop.ll_no_pl_detail.getVisibility());
