@@ -15,6 +15,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -108,13 +111,26 @@ public abstract class BaseService {
         }
         try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
+            copy(in, bytes);
             return bytes.toString("UTF-8");
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /**
+     * Saves what url serves into file (call it off the main thread).
+     */
+    public static void download(String url, File file) throws IOException {
+        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+            copy(in, out);
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
         }
     }
 

@@ -27,16 +27,13 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.service.BaseService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.TreeSet;
@@ -236,11 +233,8 @@ public class ShareActivity extends BaseActivity {
                 for (int i = 0; ok && i < urls.size(); i++) {
                     String url = urls.get(i);
                     File file = new File(dir, id + "_" + url.substring(url.lastIndexOf('/') + 1));
-                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            out.write(buffer, 0, n);
-                        }
+                    try {
+                        BaseService.download(url, file);
                         files.add(file);
                     } catch (Exception e) {
                         ok = false;

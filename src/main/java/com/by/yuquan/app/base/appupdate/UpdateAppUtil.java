@@ -11,15 +11,12 @@ import android.support.v4.content.FileProvider;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.dialog.CommomDialog;
+import com.by.yuquan.app.service.BaseService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.HashMap;
 
 /**
@@ -92,11 +89,8 @@ public class UpdateAppUtil {
             @Override
             public void run() {
                 boolean saved;
-                try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(apk)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
+                try {
+                    BaseService.download(url, apk);
                     saved = true;
                 } catch (Exception e) {
                     saved = false;
