@@ -57,8 +57,15 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Ho
         return edit;
     }
 
+    /**
+     * Leaving edit mode unchecks every row and tells the lister the count 0.
+     */
     public void setIsEdit(boolean edit) {
         this.edit = edit;
+        if (!edit) {
+            selected.clear();
+            lister.onselected(-1, 0);
+        }
         notifyDataSetChanged();
     }
 

@@ -155,12 +155,16 @@ public class MyCollectionTest extends StubTestBase {
     }
 
     @Test
-    public void switchingPagesEndsEditMode() {
+    public void switchingPagesEndsEditModeAndUnchecksTheRows() {
         open();
         click(main.right_text_layout);
+        click(box(0, 0));
         showPage(1);
         assertEditMode(false);
         assertFalse(page(0).adapter.isEdit() || page(1).adapter.isEdit());
+        click(main.right_text_layout);
+        assertEquals("0件", count());
+        assertFalse(box(0, 0).isChecked());
     }
 
     @Test
