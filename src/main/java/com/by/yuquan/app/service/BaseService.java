@@ -32,14 +32,15 @@ import java.util.concurrent.Executors;
 /**
  * The services' HTTP part: posts a form to the API host on a background thread and hands the JSON
  * answer, as a HashMap, to the listener on the main thread: success for a code of 200, fail for
- * any other code or when the call itself fails.
+ * any other code or when the call itself fails. The calls run one at a time, so their answers come
+ * back in the order the calls were made.
  */
 public abstract class BaseService {
     /**
      * The setting that overrides the api_host string resource.
      */
     public static final String API_HOST = "API_HOST";
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     protected final Context context;
 

@@ -131,6 +131,12 @@ public class HomeSearchTest extends StubTestBase {
             assertEquals(tap[1], marks(s));
             await(() -> titles(list).equals(seed((int[]) tap[2])));
         }
+        // a second tap before the first one's answer: the list ends in the order the arrows show
+        click(s.search_result_qhj_layout);
+        click(s.search_result_qhj_layout);
+        assertEquals("--v-", marks(s));
+        settle();
+        assertEquals(seed(4, 6, 2, 3, 5, 1, 7, 8), titles(list));
     }
 
     @Test

@@ -133,7 +133,8 @@ public class MyFansListFragment_v3 extends BaseFragment {
             page = 1;
         }
         loading = true;
-        MySelfService.getInstance(getContext()).getFansList(type, page, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        final int callPage = page;
+        MySelfService.getInstance(getContext()).getFansList(type, callPage, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap obj) {
                 loading = false;
@@ -147,10 +148,10 @@ public class MyFansListFragment_v3 extends BaseFragment {
                 myfans_jiantui.setText(String.valueOf(data.get("team2Count")));
                 ArrayList list = (ArrayList) data.get("list");
                 hasMore = !list.isEmpty();
-                if (page == 1) {
+                if (callPage == 1) {
                     fans.clear();
                 }
-                page++;
+                page = callPage + 1;
                 fans.addAll(list);
                 showFans("暂无粉丝");
             }

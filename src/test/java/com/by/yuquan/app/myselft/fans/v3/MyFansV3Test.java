@@ -78,8 +78,12 @@ public class MyFansV3Test extends StubTestBase {
         await(() -> listed().equals(all));
         click(host.findViewById(R.id.zhishu_fans_layout));
         await(() -> listed().equals(direct));
+        // a second tap before the first one's answer: the last kind only, each fan once
+        click(host.findViewById(R.id.all_fan));
         click(host.findViewById(R.id.jiantui_fans_layout));
         await(() -> listed().equals(indirect));
+        settle();
+        assertEquals(indirect.size(), fans.fans_listview.getAdapter().getItemCount());
         click(host.findViewById(R.id.all_fan));
         await(() -> fans.fans_listview.getAdapter().getItemCount() == 10);
     }
