@@ -9,8 +9,9 @@ import java.util.Map;
 /**
  * STAND-IN server part: a product's share data for the current user, its fields as the product
  * lists give them (title, prices, coupon, commission = the user's earnings, pictures) plus the
- * seed's recommend text, the download page with the user's invite code, and a Taobao password
- * made once per user and product and kept in the seed's "tkls". The send queue (seed "send_queue")
+ * seed's recommend text, the download page with the user's invite code, and for a Taobao or Tmall
+ * product (type 11, 12) a Taobao password made once per user and product and kept in the seed's
+ * "tkls"; other products have none. The send queue (seed "send_queue")
  * takes a product and its text: "chadui" puts it first, any other type ("paidui", "pyq") last; the
  * answer is its place in the queue.
  */
@@ -30,17 +31,20 @@ public class ShareApi {
     private Object info(Map<String, String> p) throws StubServer.ApiException {
         JsonObject product = products.product(p.get("id"));
         JsonObject user = server.currentUser();
-        JsonObject tkls = server.db.getAsJsonObject("tkls");
-        String key = user.get("id") + "_" + product.get("id");
-        if (!tkls.has(key)) {
-            StringBuilder tkl = new StringBuilder("￥");
-            for (int i = 0; i < 11; i++) {
-                tkl.append(CHARS.charAt(random.nextInt(CHARS.length())));
-            }
-            tkls.addProperty(key, tkl.append("￥").toString());
-        }
         JsonObject data = products.view(product);
-        data.add("tkl", tkls.get(key));
+        int type = product.get("type").getAsInt();
+        if (type == 11 || type == 12) {
+            JsonObject tkls = server.db.getAsJsonObject("tkls");
+            String key = user.get("id") + "_" + product.get("id");
+            if (!tkls.has(key)) {
+                StringBuilder tkl = new StringBuilder("￥");
+                for (int i = 0; i < 11; i++) {
+                    tkl.append(CHARS.charAt(random.nextInt(CHARS.length())));
+                }
+                tkls.addProperty(key, tkl.append("￥").toString());
+            }
+            data.add("tkl", tkls.get(key));
+        }
         data.add("recommend", product.get("recommend"));
         data.addProperty("path", server.url("page/download?code=" + user.get("invite_code").getAsString()));
         return data;

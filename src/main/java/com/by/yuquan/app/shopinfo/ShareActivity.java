@@ -122,7 +122,8 @@ public class ShareActivity extends BaseActivity {
 
     /**
      * The title and the price, the price after coupon and the coupon when there is one; then the
-     * recommend text, the download path, the Taobao password and the earnings, each while shown.
+     * recommend text, the download path, the Taobao password (only Taobao and Tmall products have
+     * one) and the earnings, each while shown.
      */
     String shareText() {
         StringBuilder text = new StringBuilder().append(data.get("title")).append("\n【原价】¥").append(data.get("price"));
@@ -135,7 +136,7 @@ public class ShareActivity extends BaseActivity {
         if (showPath) {
             text.append("\n【下载链接】").append(data.get("path"));
         }
-        if (showTkl) {
+        if (showTkl && data.get("tkl") != null) {
             text.append("\n【淘口令】").append(data.get("tkl")).append(" 复制这条信息，打开手机淘宝即可领券购买");
         }
         if (showShouyi) {

@@ -14,9 +14,10 @@ import com.by.yuquan.app.R;
 
 /**
  * ShareActivity's data row by row: the coupon (hidden without one), the earnings, the download
- * path, the Taobao password (with its copy button) and the recommend text, each with a check box
- * that adds or drops its line of the share text; all pictures picked at once and the count picked;
- * down_copy_wenan_layout saves the picked pictures and copies the text.
+ * path, the Taobao password (with its copy button; its row hidden without one) and the recommend
+ * text, each with a check box that adds or drops its line of the share text; all pictures picked
+ * at once and the count picked; down_copy_wenan_layout saves the picked pictures and copies the
+ * text.
  */
 public class ShareActivity_2 extends ShareActivity {
     TextView coupon_money_txt;
@@ -58,6 +59,8 @@ public class ShareActivity_2 extends ShareActivity {
         zaisheng_txt.setText("¥" + data.get("commission"));
         downloadpath_txt.setText(String.valueOf(data.get("path")));
         lingquan_txt.setText(String.valueOf(data.get("tkl")));
+        // the Taobao password's row, with its copy button and check box, only when there is one
+        ((View) cope_tkl.getParent()).setVisibility(data.get("tkl") == null ? View.GONE : View.VISIBLE);
         tuijian_txt.setText(String.valueOf(data.get("recommend")));
     }
 

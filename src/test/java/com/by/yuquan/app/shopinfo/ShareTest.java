@@ -27,6 +27,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShareTest extends ProductTestBase {
@@ -90,6 +91,15 @@ public class ShareTest extends ProductTestBase {
         assertEquals("纯棉面料吸汗透气，夏天日常百搭", text(tabs.tuijian_txt));
         assertEquals("已选1张", text(tabs.selectImg_txt));
         assertEquals(View.VISIBLE, tabs.fadan_layout.getVisibility());
+        assertTrue(tabs.cope_tkl.isShown());
+
+        // a JD product has no Taobao password: no line for it and no row to copy it
+        ShareActivityV3_2 jd = Robolectric.buildActivity(ShareActivityV3_2.class, new Intent(app, ShareActivityV3_2.class).putExtra("id", 5)).setup().get();
+        await(() -> jd.data != null);
+        assertTrue(text(jd.tishi).startsWith("京东京造速干T恤\n") && text(jd.tishi).contains("\n【下载链接】"));
+        assertFalse(text(jd.tishi).contains("淘口令"));
+        assertFalse(jd.cope_tkl.isShown() || jd.tkl_checkbox_layout.isShown());
+        assertFalse(stub.db.getAsJsonObject("tkls").has("1_5"));
     }
 
     @Test
