@@ -41,6 +41,15 @@ public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
         return mView;
     }
 
+    /**
+     * The platform's logo also beside the shop: Tmall's for 12, else Taobao's.
+     */
+    @Override
+    public void initShopLogo(int type) {
+        super.initShopLogo(type);
+        form_shop_icon_img.setBackgroundResource(type == 12 ? R.mipmap.tianmao_icon : R.mipmap.taobao_icon);
+    }
+
     @Override
     public void initData(HashMap map) {
         super.initData(map);

@@ -31,6 +31,7 @@ public class ShopInfoTest extends ProductTestBase {
         assertEquals("券后¥69.00  原价¥89.00", text(page.findViewById(R.id.shopinfo_price)));
         ShopTaoBaoCommentFragment shop = (ShopTaoBaoCommentFragment) page.commentFragment;
         assertEquals("优衣库官方旗舰店", text(shop.shopName));
+        assertEquals(R.mipmap.tianmao_icon, shadowOf(shop.form_shop_icon_img.getBackground()).getCreatedFromResId());
         assertEquals(Arrays.asList("4.9", "4.8", "4.7"), Arrays.asList(text(shop.score_1), text(shop.score_2), text(shop.score_3)));
         assertEquals("宝贝评论(2)", text(shop.totalCount));
         assertEquals("小***鱼", text(shop.userName));
