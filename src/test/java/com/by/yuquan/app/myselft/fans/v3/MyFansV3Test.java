@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
@@ -29,6 +30,7 @@ public class MyFansV3Test extends StubTestBase {
         host = openFromLauncher("我的粉丝v3", FragmentHostActivity.class);
         fans = (MyFansListFragment_v3) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("我的粉丝", fans.titleBar_title.getText().toString());
+        assertEquals("返回", ((TextView) ((ViewGroup) host.findViewById(R.id.titleBar_back)).getChildAt(1)).getText().toString());
         await(() -> fans.fans_listview.getAdapter().getItemCount() == 10);
     }
 
