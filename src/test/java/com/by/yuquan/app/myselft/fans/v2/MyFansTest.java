@@ -49,6 +49,7 @@ public class MyFansTest extends StubTestBase {
     private void openMyFans() {
         host = openFromLauncher("我的粉丝", FragmentHostActivity.class);
         fans = (MyFansListFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("我的粉丝", ((TextView) host.findViewById(R.id.titleBar_title)).getText().toString());
     }
 
     private RecyclerView tab(int position) {
