@@ -22,7 +22,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
@@ -51,14 +53,23 @@ public class ShareActivity extends BaseActivity {
             {"com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI", "微信"},
             {"com.tencent.mobileqq", null, "QQ"}, {"com.qzone", null, "QQ空间"}};
 
+    @BindView(R.id.listView)
     RecyclerView listView;
+    @BindView(R.id.fuzhi)
     TextView fuzhi;
+    @BindView(R.id.from_logo)
     ImageView from_logo;
+    @BindView(R.id.title)
     TextView title;
+    @BindView(R.id.tv_before_price)
     TextView tv_before_price;
+    @BindView(R.id.tv_after_price)
     TextView tv_after_price;
+    @BindView(R.id.yang_icon_text)
     TextView yang_icon_text;
+    @BindView(R.id.home_tuijian_jiage)
     TextView home_tuijian_jiage;
+    @BindView(R.id.tishi)
     TextView tishi;
 
     int id;
@@ -154,20 +165,36 @@ public class ShareActivity extends BaseActivity {
         ToastUtils.showCenter(this, toast);
     }
 
+    @OnClick({R.id.fuzhi, R.id.copy_wenan_button})
     public void onFuzhiClick() {
         copy(tishi.getText().toString(), "文案已复制");
     }
 
+    @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout, R.id.down_copy_wenan_layout})
     public void shareLayoutClick(View view) {
         if (picked.isEmpty()) {
             ToastUtils.showCenter(this, "请先选择图片");
             return;
         }
-        int viewId = view.getId();
-        if (viewId == R.id.bc_layout || viewId == R.id.down_copy_wenan_layout) {
-            save(viewId == R.id.down_copy_wenan_layout);
-        } else {
-            share(APPS[viewId == R.id.weinxin_layout ? 0 : viewId == R.id.pyq_layout ? 1 : viewId == R.id.qq_layout ? 2 : 3]);
+        switch (view.getId()) {
+            case R.id.bc_layout:
+                save(false);
+                break;
+            case R.id.down_copy_wenan_layout:
+                save(true);
+                break;
+            case R.id.weinxin_layout:
+                share(APPS[0]);
+                break;
+            case R.id.pyq_layout:
+                share(APPS[1]);
+                break;
+            case R.id.qq_layout:
+                share(APPS[2]);
+                break;
+            default:
+                share(APPS[3]);
+                break;
         }
     }
 

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ToastUtils;
@@ -20,9 +23,13 @@ import java.util.HashMap;
  * auto_send_pyq_layout to Moments.
  */
 public class ShareActivityV3_2 extends ShareActivity_2 {
+    @BindView(R.id.share_layout)
     LinearLayout share_layout;
+    @BindView(R.id.qq_kongjian_img)
     ImageView qq_kongjian_img;
+    @BindView(R.id.qq_kongjian_txt)
     TextView qq_kongjian_txt;
+    @BindView(R.id.fadan_layout)
     LinearLayout fadan_layout;
 
     @Override
@@ -32,13 +39,23 @@ public class ShareActivityV3_2 extends ShareActivity_2 {
     }
 
     @Override
+    @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout, R.id.down_copy_wenan_layout,
+            R.id.auto_send_paidui_layout, R.id.auto_send_chadui_layout, R.id.auto_send_pyq_layout})
     public void shareLayoutClick(View view) {
-        int viewId = view.getId();
-        String type = viewId == R.id.auto_send_paidui_layout ? "paidui" : viewId == R.id.auto_send_chadui_layout ? "chadui"
-                : viewId == R.id.auto_send_pyq_layout ? "pyq" : null;
-        if (type == null) {
-            super.shareLayoutClick(view);
-            return;
+        String type;
+        switch (view.getId()) {
+            case R.id.auto_send_paidui_layout:
+                type = "paidui";
+                break;
+            case R.id.auto_send_chadui_layout:
+                type = "chadui";
+                break;
+            case R.id.auto_send_pyq_layout:
+                type = "pyq";
+                break;
+            default:
+                super.shareLayoutClick(view);
+                return;
         }
         MySelfService.getInstance(this).autoSend(id, tishi.getText().toString(), type, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override

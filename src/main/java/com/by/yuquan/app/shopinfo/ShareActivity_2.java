@@ -10,6 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
 import com.by.yuquan.app.R;
 
 /**
@@ -20,25 +24,45 @@ import com.by.yuquan.app.R;
  * text.
  */
 public class ShareActivity_2 extends ShareActivity {
+    @BindView(R.id.coupon_money_txt)
     TextView coupon_money_txt;
+    @BindView(R.id.top_coupon_money_layout)
     RelativeLayout top_coupon_money_layout;
+    @BindView(R.id.zaisheng_left_txt)
     TextView zaisheng_left_txt;
+    @BindView(R.id.zaisheng_txt)
     TextView zaisheng_txt;
+    @BindView(R.id.cope_tkl)
     Button cope_tkl;
+    @BindView(R.id.downloadpath_left_txt)
     TextView downloadpath_left_txt;
+    @BindView(R.id.downloadpath_txt)
     TextView downloadpath_txt;
+    @BindView(R.id.show_path_box_layout)
     LinearLayout show_path_box_layout;
+    @BindView(R.id.lingquan_txt)
     TextView lingquan_txt;
+    @BindView(R.id.tuijian_txt)
     TextView tuijian_txt;
+    @BindView(R.id.zaisheng_layout)
     LinearLayout zaisheng_layout;
+    @BindView(R.id.downloadpath_layout)
     LinearLayout downloadpath_layout;
+    @BindView(R.id.tishi_layout)
     LinearLayout tishi_layout;
+    @BindView(R.id.tuijian_layout)
     LinearLayout tuijian_layout;
+    @BindView(R.id.quanxuan_layout)
     LinearLayout quanxuan_layout;
+    @BindView(R.id.quanxuan_box)
     CheckBox quanxuan_box;
+    @BindView(R.id.scrollview_layout)
     ScrollView scrollview_layout;
+    @BindView(R.id.tkl_checkbox_layout)
     LinearLayout tkl_checkbox_layout;
+    @BindView(R.id.show_tjwa_box_layout)
     LinearLayout show_tjwa_box_layout;
+    @BindView(R.id.selectImg_txt)
     TextView selectImg_txt;
 
     @Override
@@ -87,20 +111,26 @@ public class ShareActivity_2 extends ShareActivity {
         showPicked();
     }
 
+    @OnClick(R.id.cope_tkl)
     public void cope_tkl() {
         copy(lingquan_txt.getText().toString(), "淘口令已复制");
     }
 
+    @OnCheckedChanged({R.id.show_shouyi_box, R.id.show_path_box, R.id.show_tkl_box, R.id.show_tjwa_box})
     public void onCheckBoxCheckedChanged(CompoundButton button, boolean checked) {
-        int viewId = button.getId();
-        if (viewId == R.id.show_shouyi_box) {
-            showShouyi = checked;
-        } else if (viewId == R.id.show_path_box) {
-            showPath = checked;
-        } else if (viewId == R.id.show_tkl_box) {
-            showTkl = checked;
-        } else {
-            showTjwa = checked;
+        switch (button.getId()) {
+            case R.id.show_shouyi_box:
+                showShouyi = checked;
+                break;
+            case R.id.show_path_box:
+                showPath = checked;
+                break;
+            case R.id.show_tkl_box:
+                showTkl = checked;
+                break;
+            default:
+                showTjwa = checked;
+                break;
         }
         showText();
     }

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.FragmentHostActivity;
@@ -27,9 +29,25 @@ import java.util.HashMap;
  * (ll_ok_dp_detail, else ll_no_dp_detail), with a link to the shop's goods.
  */
 public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
-    public RelativeLayout rl_score1, rl_score2, rl_score3;
+    @BindView(R.id.rl_score1)
+    public RelativeLayout rl_score1;
+    @BindView(R.id.rl_score2)
+    public RelativeLayout rl_score2;
+    @BindView(R.id.rl_score3)
+    public RelativeLayout rl_score3;
+    @BindView(R.id.gotoshopgoods_list)
     public TextView gotoshopgoods_list;
-    public LinearLayout score_layout, ll_no_pl_detail, ll_ok_pl_detail, ll_no_dp_detail, ll_ok_dp_detail;
+    @BindView(R.id.score_layout)
+    public LinearLayout score_layout;
+    @BindView(R.id.ll_no_pl_detail)
+    public LinearLayout ll_no_pl_detail;
+    @BindView(R.id.ll_ok_pl_detail)
+    public LinearLayout ll_ok_pl_detail;
+    @BindView(R.id.ll_no_dp_detail)
+    public LinearLayout ll_no_dp_detail;
+    @BindView(R.id.ll_ok_dp_detail)
+    public LinearLayout ll_ok_dp_detail;
+    @BindView(R.id.form_shop_icon_img)
     public ImageView form_shop_icon_img;
 
     @Nullable
@@ -67,6 +85,7 @@ public class ShopTaoBaoCommentFragment extends ShopCommentFragment {
     /**
      * Lists the goods of this shop in the product search.
      */
+    @OnClick(R.id.gotoshopgoods_list)
     public void gotoShopGoods(View view) {
         startActivity(FragmentHostActivity.intent(getContext(), HomeSearchFragment.class).putExtra("shop", shopName.getText().toString()));
     }

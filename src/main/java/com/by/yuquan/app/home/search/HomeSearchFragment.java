@@ -18,7 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
@@ -45,18 +47,77 @@ import java.util.HashMap;
 public class HomeSearchFragment extends BaseFragment {
     static final int SORT_COMPOSITE = 0, SORT_COMMISSION = 1, SORT_PRICE = 2, SORT_SALES = 3;
 
-    LinearLayout titleBar_back, search_quxiao_btn, search_result_chenged_layout, paixu_layout_2, search_result_zh_layout,
-            search_result_yjbl_layout, search_result_qhj_layout, search_result_xl_layout, nomessage_layout, search_content,
-            search_result_listview_layout;
-    TextView title_left, search_submit_text, title_center, search_result_zh_text, search_result_yjbl_txt,
-            search_result_qhj_txt, search_result_xl_txt, nomessage_txt;
+    @BindView(R.id.titleBar_back)
+    LinearLayout titleBar_back;
+    @BindView(R.id.search_quxiao_btn)
+    LinearLayout search_quxiao_btn;
+    @BindView(R.id.search_result_chenged_layout)
+    LinearLayout search_result_chenged_layout;
+    @BindView(R.id.paixu_layout_2)
+    LinearLayout paixu_layout_2;
+    @BindView(R.id.search_result_zh_layout)
+    LinearLayout search_result_zh_layout;
+    @BindView(R.id.search_result_yjbl_layout)
+    LinearLayout search_result_yjbl_layout;
+    @BindView(R.id.search_result_qhj_layout)
+    LinearLayout search_result_qhj_layout;
+    @BindView(R.id.search_result_xl_layout)
+    LinearLayout search_result_xl_layout;
+    @BindView(R.id.nomessage_layout)
+    LinearLayout nomessage_layout;
+    @BindView(R.id.search_content)
+    LinearLayout search_content;
+    @BindView(R.id.search_result_listview_layout)
+    LinearLayout search_result_listview_layout;
+    @BindView(R.id.title_left)
+    TextView title_left;
+    @BindView(R.id.search_submit_text)
+    TextView search_submit_text;
+    @BindView(R.id.title_center)
+    TextView title_center;
+    @BindView(R.id.search_result_zh_text)
+    TextView search_result_zh_text;
+    @BindView(R.id.search_result_yjbl_txt)
+    TextView search_result_yjbl_txt;
+    @BindView(R.id.search_result_qhj_txt)
+    TextView search_result_qhj_txt;
+    @BindView(R.id.search_result_xl_txt)
+    TextView search_result_xl_txt;
+    @BindView(R.id.nomessage_txt)
+    TextView nomessage_txt;
+    @BindView(R.id.search_edit)
     EditText search_edit;
+    @BindView(R.id.search_layout)
     RelativeLayout search_layout;
-    ImageView search_result_zh_img, search_result_chenged_img, yongjin_1, yongjin_2, youhuiquan_1, youhuiquan_2, xiaoliang_1,
-            xiaoliang_2, nomessage_logo, iv_title_back, right_search_img;
+    @BindView(R.id.search_result_zh_img)
+    ImageView search_result_zh_img;
+    @BindView(R.id.search_result_chenged_img)
+    ImageView search_result_chenged_img;
+    @BindView(R.id.yongjin_1)
+    ImageView yongjin_1;
+    @BindView(R.id.yongjin_2)
+    ImageView yongjin_2;
+    @BindView(R.id.youhuiquan_1)
+    ImageView youhuiquan_1;
+    @BindView(R.id.youhuiquan_2)
+    ImageView youhuiquan_2;
+    @BindView(R.id.xiaoliang_1)
+    ImageView xiaoliang_1;
+    @BindView(R.id.xiaoliang_2)
+    ImageView xiaoliang_2;
+    @BindView(R.id.nomessage_logo)
+    ImageView nomessage_logo;
+    @BindView(R.id.iv_title_back)
+    ImageView iv_title_back;
+    @BindView(R.id.right_search_img)
+    ImageView right_search_img;
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayoutHorizontal swiperefreshlayout;
+    @BindView(R.id.coordinatorlayout)
     CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.top_bg_layout)
     View top_bg_layout;
+    @BindView(R.id.search_result_listview)
     RecyclerView search_result_listview;
 
     final ArrayList<HashMap> goods = new ArrayList<>();
@@ -103,9 +164,20 @@ public class HomeSearchFragment extends BaseFragment {
         View.OnClickListener sortClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id = v.getId();
-                sortBy(id == R.id.search_result_yjbl_layout ? SORT_COMMISSION : id == R.id.search_result_qhj_layout ? SORT_PRICE
-                        : id == R.id.search_result_xl_layout ? SORT_SALES : SORT_COMPOSITE);
+                switch (v.getId()) {
+                    case R.id.search_result_yjbl_layout:
+                        sortBy(SORT_COMMISSION);
+                        break;
+                    case R.id.search_result_qhj_layout:
+                        sortBy(SORT_PRICE);
+                        break;
+                    case R.id.search_result_xl_layout:
+                        sortBy(SORT_SALES);
+                        break;
+                    default:
+                        sortBy(SORT_COMPOSITE);
+                        break;
+                }
             }
         };
         search_result_zh_layout.setOnClickListener(sortClick);
@@ -133,10 +205,12 @@ public class HomeSearchFragment extends BaseFragment {
         return mView;
     }
 
+    @OnClick(R.id.titleBar_back)
     void back() {
         getActivity().finish();
     }
 
+    @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     void onSearchClick() {
         String text = search_edit.getText().toString().trim();
         if (text.isEmpty()) {

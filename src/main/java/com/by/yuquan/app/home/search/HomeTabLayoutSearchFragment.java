@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.ViewPagerAdapter;
@@ -38,17 +40,41 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
     private static final ArrayList<String> TITLES = new ArrayList<>(Arrays.asList("淘宝", "天猫", "京东", "拼多多"));
     private static final int[] TYPES = {11, 12, 21, 31};
 
-    LinearLayout titleBar_back, search_quxiao_btn, group, search_content;
-    TextView title_left, search_submit_text, title_center;
+    @BindView(R.id.titleBar_back)
+    LinearLayout titleBar_back;
+    @BindView(R.id.search_quxiao_btn)
+    LinearLayout search_quxiao_btn;
+    @BindView(R.id.group)
+    LinearLayout group;
+    @BindView(R.id.search_content)
+    LinearLayout search_content;
+    @BindView(R.id.title_left)
+    TextView title_left;
+    @BindView(R.id.search_submit_text)
+    TextView search_submit_text;
+    @BindView(R.id.title_center)
+    TextView title_center;
+    @BindView(R.id.search_edit)
     EditText search_edit;
+    @BindView(R.id.search_layout)
     RelativeLayout search_layout;
+    @BindView(R.id.tablayout)
     SlidingTabLayout tablayout;
+    @BindView(R.id.tkq_tablayout)
     SlidingTabLayoutWithNoPreLoad tkq_tablayout;
+    @BindView(R.id.viewPager)
     ViewPager viewPager_serach;
+    @BindView(R.id.tkq_viewpager)
     NoPreloadViewPager tkq_viewpager;
+    @BindView(R.id.titleBarLayout)
     AppBarLayout titleBarLayout;
-    ImageView right_search_img, iv_title_back;
+    @BindView(R.id.right_search_img)
+    ImageView right_search_img;
+    @BindView(R.id.iv_title_back)
+    ImageView iv_title_back;
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayoutHorizontal swiperefreshlayout;
+    @BindView(R.id.top_bg_layout)
     View top_bg_layout;
 
     final ArrayList<HomeSearchFragment> pages = new ArrayList<>();
@@ -87,10 +113,12 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
         return page;
     }
 
+    @OnClick(R.id.titleBar_back)
     void back() {
         getActivity().finish();
     }
 
+    @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     void onSearchClick() {
         String keyword = search_edit.getText().toString().trim();
         if (keyword.isEmpty()) {

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
+
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.shopinfo.ShareActivity_2;
 
@@ -13,7 +15,9 @@ import com.by.yuquan.app.shopinfo.ShareActivity_2;
  * ShareActivity_2.
  */
 public class HomeTianmaoSearchFragment extends HomeSearchFragment {
+    @BindView(R.id.group)
     LinearLayout group;
+    @BindView(R.id.titleBarLayout)
     AppBarLayout titleBarLayout;
 
     @Override
