@@ -10,7 +10,8 @@ import java.util.Random;
 /**
  * STAND-IN server part: the current user, SMS codes and the account changes.
  * An SMS code is a fresh random six digits, kept per mobile and type and "sent" by printing it
- * (a test reads it with smsCode); the password reset takes the last code of type "reset" once.
+ * (a test reads it with smsCode); the password reset takes the last code of type "reset" once,
+ * the mobile change the last code of type "change" sent to the signed-in user's number.
  */
 public class UserApi {
     private static final String[] CHANGEABLE = {"nickname", "avatar", "realname", "alipay", "alipay_name", "wx_number"};
@@ -24,6 +25,7 @@ public class UserApi {
         server.route("api/sms/send", this::sendSms);
         server.route("api/user/resetPwd", this::resetPassword);
         server.route("api/user/change", this::change);
+        server.route("api/user/changeMobile", this::changeMobile);
     }
 
     /** The user's fields as the app sees them: all but the password. */
@@ -71,6 +73,30 @@ public class UserApi {
         codes.remove(mobile + "/reset");
         user.addProperty("password", password);
         return new JsonObject();
+    }
+
+    private Object changeMobile(Map<String, String> p) throws StubServer.ApiException {
+        JsonObject user = server.currentUser();
+        String mobile = p.getOrDefault("mobile", "");
+        if (!mobile.equals(user.get("mobile").getAsString())) {
+            throw new StubServer.ApiException(400, "原手机号不正确");
+        }
+        String code = codes.get(mobile + "/change");
+        if (code == null || !code.equals(p.get("code"))) {
+            throw new StubServer.ApiException(400, "验证码错误");
+        }
+        String newMobile = p.getOrDefault("new_mobile", "");
+        if (!newMobile.matches("1[3-9]\\d{9}")) {
+            throw new StubServer.ApiException(400, "新手机号码不正确");
+        }
+        for (JsonElement u : server.db.getAsJsonArray("users")) {
+            if (u != user && newMobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
+                throw new StubServer.ApiException(400, "新手机号已被使用");
+            }
+        }
+        codes.remove(mobile + "/change");
+        user.addProperty("mobile", newMobile);
+        return publicUser(user);
     }
 
     private Object change(Map<String, String> p) {

@@ -7,7 +7,7 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 import java.util.HashMap;
 
 /**
- * Account calls: SMS codes and the password reset.
+ * Account calls: SMS codes, the password reset and the mobile change.
  */
 public class LoginService extends BaseService {
 
@@ -20,7 +20,7 @@ public class LoginService extends BaseService {
     }
 
     /**
-     * Asks the server to send an SMS code of the given type ("reset", ...) to mobile.
+     * Asks the server to send an SMS code of the given type ("reset", "change") to mobile.
      */
     public void getSmsCode(String mobile, String type) {
         post("api/sms/send", null, "mobile", mobile, "type", type);
@@ -31,5 +31,12 @@ public class LoginService extends BaseService {
      */
     public void reSetPWD(String mobile, String code, String password, String repassword, OnLoadListener<HashMap> listener) {
         post("api/user/resetPwd", listener, "mobile", mobile, "code", code, "password", password, "repassword", repassword);
+    }
+
+    /**
+     * Changes the signed-in user's mobile to newMobile with the SMS code of type "change" sent to mobile.
+     */
+    public void changeMobile(String mobile, String code, String newMobile, OnLoadListener<HashMap> listener) {
+        post("api/user/changeMobile", listener, "mobile", mobile, "code", code, "new_mobile", newMobile);
     }
 }

@@ -1,11 +1,13 @@
 package com.by.yuquan.app.myselft.setting;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +18,17 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.CountDownTime;
+import com.by.yuquan.base.PhoneUtil;
+import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.ToastUtils;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
 
 /**
  * 	修改手机号码
@@ -32,7 +44,8 @@ public class ChangePhoneActivity extends BaseActivity {
     @BindView(R.id.getYzmBtn)
     public TextView getYzmBtn;
     /**
-     * Built in initHandler on the UI thread. It handles only countdown messages 0 and 1.
+     * Built in initHandler on the UI thread. Message 0 is a countdown tick, 1 ends the countdown,
+     * and 2 means the number was changed (obj holds the new number).
      */
     private Handler handler;
 
@@ -56,6 +69,18 @@ public class ChangePhoneActivity extends BaseActivity {
                     // countdown finished
                     case 1: {
                         getYzmBtn.setText("获取验证码");
+                        break;
+                    }
+                    // Sent only from the change's success callback: stores and returns the new
+                    // number, then closes the screen.
+                    case 2: {
+                        String mobile = String.valueOf(msg.obj);
+                        JsonObject USERINFO = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(ChangePhoneActivity.this, "USERINFO", "")), JsonObject.class);
+                        USERINFO.addProperty("mobile", mobile);
+                        SharedPreferencesUtils.put(ChangePhoneActivity.this, "USERINFO", new Gson().toJson(USERINFO));
+                        ToastUtils.showCenter(ChangePhoneActivity.this, "手机号修改成功");
+                        setResult(1, new Intent().putExtra("mobile", mobile));
+                        finish();
                         break;
                     }
                     default:break;
@@ -83,17 +108,43 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @OnClick(R.id.getYzmBtn)
     public void getYzmBtn(View view){
-        // The countdown drives the button label through handler messages 0 and 1.
+        // The countdown drives the button label through handler messages 0 and 1, and execute
+        // asks for an SMS code of type "change" for the old number typed in.
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
+                LoginService.getInstance(ChangePhoneActivity.this).getSmsCode(userOldPhone.getText().toString(),"change");
             }
         });
     }
 
     @OnClick(R.id.submit)
     public void submit(){
-
+        String mobile = userOldPhone.getText().toString();
+        if (!PhoneUtil.isMobileNO(mobile)) {
+            ToastUtils.showCenter(this, "请输入正确的手机号码");
+            return;
+        }
+        String yzm = userYZM.getText().toString().trim();
+        if(TextUtils.isEmpty(yzm)){
+            ToastUtils.showCenter(this, "验证码不能为空");
+            return;
+        }
+        final String newMobile = userNewPhone.getText().toString();
+        if (!PhoneUtil.isMobileNO(newMobile)) {
+            ToastUtils.showCenter(this, "请输入正确的新手机号码");
+            return;
+        }
+        LoginService.getInstance(ChangePhoneActivity.this)
+                .changeMobile(mobile, yzm, newMobile, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+                    @Override
+                    public void success(HashMap data) {
+                        handler.obtainMessage(2, newMobile).sendToTarget();
+                    }
+                    @Override
+                    public void fail(HashMap data) {
+                    }
+                }, ChangePhoneActivity.this));
     }
 
     private void initView() {
@@ -111,5 +162,13 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the countdown that getYzmBtn started when the screen is destroyed.
+        if (countdowntime!=null)
+            countdowntime.stop();
     }
 }

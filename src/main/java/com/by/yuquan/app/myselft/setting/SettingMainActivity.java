@@ -164,11 +164,15 @@ public class SettingMainActivity extends BaseActivity {
         }
         String realname = data.getStringExtra("realname");
         String wxNumber = data.getStringExtra("wx_number");
+        String mobile = data.getStringExtra("mobile");
         if (resultCode == 3 && !TextUtils.isEmpty(realname)) {
             realname_text.setText(realname);
         }
         if (resultCode == 2 && !TextUtils.isEmpty(wxNumber)) {
             wxNumber_text.setText(wxNumber);
+        }
+        if (resultCode == 1 && !TextUtils.isEmpty(mobile)) {
+            bingding_mobile_txt.setText(mobile);
         }
     }
 

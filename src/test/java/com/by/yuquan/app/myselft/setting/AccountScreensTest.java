@@ -58,15 +58,37 @@ public class AccountScreensTest extends StubTestBase {
         assertEquals("newpass1", stub.currentUser().get("password").getAsString());
     }
 
+    private void submitPhone(ChangePhoneActivity screen, String code) {
+        screen.userYZM.setText(code);
+        screen.userNewPhone.setText("13600136000");
+        click(screen.findViewById(R.id.submit));
+    }
+
     @Test
-    public void changePhoneCountsDown() {
+    public void changePhoneCountsDownAndChangesTheNumberWithTheSmsCode() {
         ChangePhoneActivity screen = openFromLauncher("修改手机号", ChangePhoneActivity.class);
+        screen.userOldPhone.setText(MOBILE);
         click(screen.getYzmBtn);
         assertEquals("60S", screen.getYzmBtn.getText().toString());
+        await(() -> stub.users.smsCode(MOBILE, "change") != null);
+        String code = stub.users.smsCode(MOBILE, "change");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59S", screen.getYzmBtn.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", screen.getYzmBtn.getText().toString());
+
+        submitPhone(screen, code + "1");
+        settle();
+        assertFalse(screen.isFinishing());
+        assertEquals(MOBILE, stub.currentUser().get("mobile").getAsString());
+
+        submitPhone(screen, code);
+        await(screen::isFinishing);
+        assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(screen).getResultCode());
+        assertEquals("13600136000", shadowOf(screen).getResultIntent().getStringExtra("mobile"));
+        assertEquals("13600136000", stub.currentUser().get("mobile").getAsString());
+        assertTrue(String.valueOf(SharedPreferencesUtils.get(app, "USERINFO", "")).contains("\"mobile\":\"13600136000\""));
     }
 
     @Test
