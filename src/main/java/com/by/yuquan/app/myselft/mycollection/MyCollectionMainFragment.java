@@ -133,6 +133,7 @@ public class MyCollectionMainFragment extends BaseFragment {
                     collection_bottom_layout.setVisibility(View.GONE);
                     mycollectionfragment.adapter.setIsEdit(false);
                     myfootprintfragment.adapter.setIsEdit(false);
+                    collectiond_all_checkbox.setChecked(false);
                 }
             }
 
@@ -158,6 +159,7 @@ public class MyCollectionMainFragment extends BaseFragment {
                     collection_bottom_layout.setVisibility(View.GONE);
                     mycollectionfragment.adapter.setIsEdit(false);
                     myfootprintfragment.adapter.setIsEdit(false);
+                    collectiond_all_checkbox.setChecked(false);
                 }
                 break;
             default:
@@ -183,6 +185,7 @@ public class MyCollectionMainFragment extends BaseFragment {
             collection_bottom_layout.setVisibility(View.GONE);
             mycollectionfragment.adapter.setIsEdit(false);
             myfootprintfragment.adapter.setIsEdit(false);
+            collectiond_all_checkbox.setChecked(false);
         }
     }
 

@@ -118,9 +118,6 @@ public class MyCollectionTest extends StubTestBase {
         showPage(1);
         click(main.right_text_layout);
         tapSelectAll();
-        assertEquals("0件", count());
-        assertFalse(box(0, 0).isChecked());
-        tapSelectAll();
         assertEquals("4件", count());
         assertTrue(box(0, 2).isChecked());
     }
@@ -158,13 +155,14 @@ public class MyCollectionTest extends StubTestBase {
     public void switchingPagesEndsEditModeAndUnchecksTheRows() {
         open();
         click(main.right_text_layout);
-        click(box(0, 0));
+        tapSelectAll();
         showPage(1);
         assertEditMode(false);
         assertFalse(page(0).adapter.isEdit() || page(1).adapter.isEdit());
         click(main.right_text_layout);
         assertEquals("0件", count());
         assertFalse(box(0, 0).isChecked());
+        assertFalse(main.collectiond_all_checkbox.isChecked());
     }
 
     @Test
