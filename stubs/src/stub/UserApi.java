@@ -15,6 +15,7 @@ import java.util.Random;
  */
 public class UserApi {
     private static final String[] CHANGEABLE = {"nickname", "avatar", "realname", "alipay", "alipay_name", "wx_number"};
+    private static final String MOBILE = "1[3-9]\\d{9}";
     private final StubServer server;
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
@@ -37,7 +38,7 @@ public class UserApi {
 
     private Object sendSms(Map<String, String> p) throws StubServer.ApiException {
         String mobile = p.getOrDefault("mobile", "");
-        if (!mobile.matches("1[3-9]\\d{9}")) {
+        if (!mobile.matches(MOBILE)) {
             throw new StubServer.ApiException(400, "手机号码不正确");
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -51,22 +52,32 @@ public class UserApi {
         return codes.get(mobile + "/" + type);
     }
 
-    private Object resetPassword(Map<String, String> p) throws StubServer.ApiException {
-        String mobile = p.getOrDefault("mobile", "");
-        String code = codes.get(mobile + "/reset");
-        if (code == null || !code.equals(p.get("code"))) {
+    /** Refuses a code other than the last one sent to mobile with that type. */
+    private void checkCode(String mobile, String type, String given) throws StubServer.ApiException {
+        String code = smsCode(mobile, type);
+        if (code == null || !code.equals(given)) {
             throw new StubServer.ApiException(400, "验证码错误");
         }
+    }
+
+    /** The user with that mobile, or null. */
+    private JsonObject userByMobile(String mobile) {
+        for (JsonElement u : server.db.getAsJsonArray("users")) {
+            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Object resetPassword(Map<String, String> p) throws StubServer.ApiException {
+        String mobile = p.getOrDefault("mobile", "");
+        checkCode(mobile, "reset", p.get("code"));
         String password = p.getOrDefault("password", "");
         if (!password.equals(p.get("repassword")) || password.length() < 6 || password.length() > 32) {
             throw new StubServer.ApiException(400, "密码不正确");
         }
-        JsonObject user = null;
-        for (JsonElement u : server.db.getAsJsonArray("users")) {
-            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
-                user = u.getAsJsonObject();
-            }
-        }
+        JsonObject user = userByMobile(mobile);
         if (user == null) {
             throw new StubServer.ApiException(404, "用户不存在");
         }
@@ -81,18 +92,14 @@ public class UserApi {
         if (!mobile.equals(user.get("mobile").getAsString())) {
             throw new StubServer.ApiException(400, "原手机号不正确");
         }
-        String code = codes.get(mobile + "/change");
-        if (code == null || !code.equals(p.get("code"))) {
-            throw new StubServer.ApiException(400, "验证码错误");
-        }
+        checkCode(mobile, "change", p.get("code"));
         String newMobile = p.getOrDefault("new_mobile", "");
-        if (!newMobile.matches("1[3-9]\\d{9}")) {
+        if (!newMobile.matches(MOBILE)) {
             throw new StubServer.ApiException(400, "新手机号码不正确");
         }
-        for (JsonElement u : server.db.getAsJsonArray("users")) {
-            if (u != user && newMobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
-                throw new StubServer.ApiException(400, "新手机号已被使用");
-            }
+        JsonObject other = userByMobile(newMobile);
+        if (other != null && other != user) {
+            throw new StubServer.ApiException(400, "新手机号已被使用");
         }
         codes.remove(mobile + "/change");
         user.addProperty("mobile", newMobile);
