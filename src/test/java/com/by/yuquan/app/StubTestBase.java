@@ -102,6 +102,11 @@ public abstract class StubTestBase {
     protected <T extends Activity> T openFromLauncher(String title, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> !"".equals(SharedPreferencesUtils.get(app, "USERINFO", "")));
+        return tap(main, title, screen);
+    }
+
+    /** Taps the launcher's entry with that title. */
+    protected static <T extends Activity> T tap(MainActivity main, String title, Class<T> screen) {
         ListView entries = main.findViewById(R.id.entries);
         for (int i = 0; i < entries.getCount(); i++) {
             if (title.equals(entries.getItemAtPosition(i))) {

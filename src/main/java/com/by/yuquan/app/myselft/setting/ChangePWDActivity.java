@@ -111,8 +111,10 @@ public class ChangePWDActivity extends BaseActivity {
             return;
         }
         // The string form of a JSON string keeps its quotes, so "\"x\"" becomes x. A missing key
-        // prints as the text null.
-        mobile = String.valueOf(USERINFO.get("mobile")).replace("\"","");
+        // prints as the text null; with no stored user the number stays empty.
+        if (USERINFO != null) {
+            mobile = String.valueOf(USERINFO.get("mobile")).replace("\"","");
+        }
 
         initView();
     }

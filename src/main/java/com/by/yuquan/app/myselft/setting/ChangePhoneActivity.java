@@ -76,6 +76,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     case 2: {
                         String mobile = String.valueOf(msg.obj);
                         JsonObject USERINFO = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(ChangePhoneActivity.this, "USERINFO", "")), JsonObject.class);
+                        if (USERINFO == null) USERINFO = new JsonObject();
                         USERINFO.addProperty("mobile", mobile);
                         SharedPreferencesUtils.put(ChangePhoneActivity.this, "USERINFO", new Gson().toJson(USERINFO));
                         ToastUtils.showCenter(ChangePhoneActivity.this, "手机号修改成功");

@@ -57,6 +57,7 @@ public class ChangeRealNameActivity extends BaseActivity {
         } catch (Exception e) {
             return;
         }
+        if (USERINFO == null) USERINFO = new JsonObject();
         // initView reads USERINFO, so it must run after the parse above.
         initView();
         handler=new Handler(new Handler.Callback() {

@@ -84,6 +84,7 @@ public class WeixNumberActivity extends BaseActivity {
         }catch (Exception e){
             return;
         }
+        if (USERINFO == null) USERINFO = new JsonObject();
         setTitleName("微信号");
         // The element's JSON text keeps its quotes, for example "\"abc\"" becomes "abc" after the
         // replace. A missing key yields the text "null", which leaves the field empty.

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubTestBase;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -19,6 +20,7 @@ import java.time.Duration;
 import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountScreensTest extends StubTestBase {
@@ -56,6 +58,19 @@ public class AccountScreensTest extends StubTestBase {
         await(screen::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", stub.currentUser().get("password").getAsString());
+    }
+
+    @Test
+    public void theEditScreensOpenWhenTheUserCouldNotBeFetched() {
+        stub.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "获取用户信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        ChangePWDActivity password = tap(main, "修改密码", ChangePWDActivity.class);
+        assertEquals("", password.userOldPhone.getText().toString());
+        submitPassword(password, "123456", "newpass1");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("", tap(main, "真实姓名", ChangeRealNameActivity.class).userRealName.getText().toString());
+        assertEquals("", tap(main, "微信号", WeixNumberActivity.class).weixNumber.getText().toString());
     }
 
     private void submitPhone(ChangePhoneActivity screen, String code) {
