@@ -163,7 +163,7 @@ public class ShopCommentFragment extends BaseFragment {
             totalCount.setText("宝贝评论("+((HashMap<String, Object>)map.get("rate")).get("totalCount")+")");
             Glide.with(getContext()).load(String.valueOf(map.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(map.get("shopName")));
-            shopUrl = String.valueOf(map.get("shopUrl"));
+            shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
 
             // Shows up to three scores. With fewer, the later score views keep their old text. A
             // missing "score" ends the fill here.

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.shopinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ShopInfoTest extends ProductTestBase {
     private static String text(View view) {
@@ -53,6 +55,19 @@ public class ShopInfoTest extends ProductTestBase {
         Intent shop = shadowOf(page).getNextStartedActivity();
         assertEquals(AutoTitleWebViewActivity1.class.getName(), shop.getComponent().getClassName());
         assertEquals(stub.url("page/shop2"), shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void goToShopWithoutTheShopsAddressToastsAndOpensNothing() {
+        ShopInfoActivity page = openProduct("搜索", "纯棉");
+        HashMap rate = new HashMap();
+        rate.put("totalCount", 0);
+        HashMap withoutShopUrl = new HashMap();
+        withoutShopUrl.put("rate", rate);
+        page.commentFragment.initData(withoutShopUrl);
+        click(page.commentFragment.gotoShop);
+        assertEquals("获取店铺地址失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
