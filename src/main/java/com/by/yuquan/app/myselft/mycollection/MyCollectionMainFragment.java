@@ -215,10 +215,10 @@ public class MyCollectionMainFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Registration happens in onViewCreated(). This is its only unregister, so the two must
-        // stay paired.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registration happens in onViewCreated(), so the view's end is where it stops. This is
+        // its only unregister, so the two must stay paired.
         EventBus.getDefault().unregister(this);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +165,16 @@ public class MyCollectionTest extends StubTestBase {
         assertEquals("0件", count());
         assertFalse(box(0, 0).isChecked());
         assertFalse(main.collectiond_all_checkbox.isChecked());
+    }
+
+    @Test
+    public void aViewMadeAgainStillEndsEditModeOnTheMessage() {
+        open();
+        main.getFragmentManager().beginTransaction().detach(main).commitNow();
+        main.getFragmentManager().beginTransaction().attach(main).commitNow();
+        click(main.right_text_layout);
+        EventBus.getDefault().post(Message.obtain(null, 73));
+        assertEquals("编辑", main.right_text.getText().toString());
     }
 
     @Test
