@@ -71,9 +71,8 @@ public class ChangeRealNameActivity extends BaseActivity {
                 USERINFO.addProperty("realname",userRealName.getText().toString().trim() );
                 // The whole object is written back so later reads of USERINFO see the new name.
                 SharedPreferencesUtils.put(ChangeRealNameActivity.this, "USERINFO", new Gson().toJson(USERINFO));
-                // The result takes the untrimmed field text, while the stored value above is
-                // trimmed.
-                backRealName = userRealName.getText().toString();
+                // The result takes the trimmed text, as stored above.
+                backRealName = userRealName.getText().toString().trim();
                 finish();
                 return false;
             }
@@ -98,6 +97,7 @@ public class ChangeRealNameActivity extends BaseActivity {
                         }
                         @Override
                         public void fail(HashMap data) {
+                            ToastUtils.showCenter(ChangeRealNameActivity.this, String.valueOf(data.get("msg")));
                         }
                     }, ChangeRealNameActivity.this));
         }else {

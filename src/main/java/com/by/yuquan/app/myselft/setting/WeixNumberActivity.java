@@ -123,8 +123,8 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        // Only an exactly empty field is rejected, and the untrimmed text is sent.
-        String strWeixNumber=weixNumber.getText().toString();
+        // The trimmed text is checked and sent, so a blank field is rejected.
+        String strWeixNumber=weixNumber.getText().toString().trim();
         if (TextUtils.isEmpty(strWeixNumber)){
             Toast.makeText(this,"微信号不能为空",Toast.LENGTH_SHORT).show();
         }else {
@@ -136,7 +136,7 @@ public class WeixNumberActivity extends BaseActivity {
 
                 @Override
                 public void fail(HashMap entry) {
-
+                    ToastUtils.showCenter(WeixNumberActivity.this, String.valueOf(entry.get("msg")));
                 }
             },WeixNumberActivity.this));
         }
