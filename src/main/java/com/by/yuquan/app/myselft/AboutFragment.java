@@ -47,7 +47,7 @@ public class AboutFragment extends BaseFragment {
         // If creating the handler throws, handler stays null and the update check below runs with
         // no callback, so the status label never changes.
         try {
-            initHander();
+            initHandler();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class AboutFragment extends BaseFragment {
         return mView;
     }
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         handler=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
@@ -105,7 +105,7 @@ public class AboutFragment extends BaseFragment {
     @OnClick(R.id.yinsizhengce)
     public void yinsizhengce(){
         // Proceeds only when ClickUtils.isFastClick() returns true.
-        if(!com.by.yuquan.base.ClickUtils.isFastClick()){
+        if(!ClickUtils.isFastClick()){
             return;
         }
         Intent intent=new Intent(getContext(), AboutAgreementActivity.class);
@@ -115,7 +115,7 @@ public class AboutFragment extends BaseFragment {
     }
     @OnClick(R.id.userxieyi)
     public void userxieyi(){
-        if(!com.by.yuquan.base.ClickUtils.isFastClick()){
+        if(!ClickUtils.isFastClick()){
             return;
         }
         Intent intent=new Intent(getContext(), AboutAgreementActivity.class);
@@ -124,7 +124,7 @@ public class AboutFragment extends BaseFragment {
     }
     @OnClick(R.id.jiaoyixieyi)
     public void jiaoyixieyi(){
-        if(!com.by.yuquan.base.ClickUtils.isFastClick()){
+        if(!ClickUtils.isFastClick()){
             return;
         }
         Intent intent=new Intent(getContext(), AboutAgreementActivity.class);
@@ -134,7 +134,7 @@ public class AboutFragment extends BaseFragment {
 
     @OnClick(R.id.updateApp)
     public void updateApp(){
-        if(!com.by.yuquan.base.ClickUtils.isFastClick()){
+        if(!ClickUtils.isFastClick()){
             return;
         }
         // Acts only after the silent check has reported a new version; before that, or on "暂无更新",

@@ -91,7 +91,7 @@ public class CustomerServiceFragment extends BaseFragment {
 
     @OnClick(R.id.btn_goAdd)
     public void onBtnGoAddClicked() {
-        if(!com.by.yuquan.base.ClickUtils.isFastClick()){
+        if(!ClickUtils.isFastClick()){
             return;
         }
         // The panel is hidden even if launching WeChat failed, since copyAndGoWx() catches that
@@ -132,10 +132,10 @@ public class CustomerServiceFragment extends BaseFragment {
                         // msg.obj must be the "data" map posted by initData(). A missing key shows
                         // up as the text "null", because String.valueOf(null) gives "null".
                         HashMap hashMap=(HashMap)msg.obj;
-                       String servicetime= String.valueOf(hashMap.get("openday"));
-                       String servicetimes= String.valueOf(hashMap.get("opentime"));
+                       String openDay= String.valueOf(hashMap.get("openday"));
+                       String openTime= String.valueOf(hashMap.get("opentime"));
                        String serviceweixin=String.valueOf(hashMap.get("wechat"));
-                        service_time.setText("服务时间："+servicetime+" "+servicetimes);
+                        service_time.setText("服务时间："+openDay+" "+openTime);
                         service_weixin.setText(serviceweixin);
                         break;
                 }
