@@ -98,7 +98,7 @@ public class MyFanDetailActivity extends BaseActivity {
                                 // If "userInfo" is absent, the next line throws. The catch below
                                 // then skips every remaining update.
                                 HashMap userInfo = (HashMap) data.get("userInfo");
-                                String moneying = String.valueOf(data.get("moneying"));//last月 佣金
+                                String moneying = String.valueOf(data.get("moneying"));//上月 佣金
                                 String moneyed = String.valueOf(data.get("moneyed"));//累计 佣金
                                 tvUserName.setText(String.valueOf(userInfo.get("nickname")));
                                 // The UID label comes from the intent extra, not from the

@@ -152,17 +152,17 @@ public class MyFansListFragment extends BaseFragment {
                     toast.show();
                     return;
                 }
-                int refferId = 0;
+                int referrerId = 0;
                 try {
                     // Any non-numeric text, such as "" or "null", ends the click with no feedback.
-                    refferId = Integer.valueOf(referrer);
+                    referrerId = Integer.valueOf(referrer);
                 } catch (Exception e) {
                     return;
                 }
                 Intent intent = new Intent(getContext(), MyFanDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // The "uid" key matches what MyFanDetailActivity.dealData reads.
-                bundle.putInt("uid", refferId);
+                bundle.putInt("uid", referrerId);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
