@@ -86,11 +86,11 @@ public class ChangeRealNameActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit(){
-        String parentName = userRealName.getText().toString().trim();
+        String realName = userRealName.getText().toString().trim();
         // A blank or whitespace-only name sends no request.
-        if (!TextUtils.isEmpty(parentName)){
+        if (!TextUtils.isEmpty(realName)){
             MySelfService.getInstance(ChangeRealNameActivity.this)
-                    .changeUserInfo("","",parentName,"","","",new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+                    .changeUserInfo("","",realName,"","","",new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                         @Override
                         public void success(HashMap data) {
                             handler.sendEmptyMessage(0);
@@ -141,9 +141,9 @@ public class ChangeRealNameActivity extends BaseActivity {
     @Override
     public void finish() {
         // Result code 3 is set on every exit, including back.
-        Intent buyCodeIntent = new Intent();
-        buyCodeIntent.putExtra("realname", backRealName);
-        setResult(3, buyCodeIntent);
+        Intent intent = new Intent();
+        intent.putExtra("realname", backRealName);
+        setResult(3, intent);
         super.finish();
     }
 }

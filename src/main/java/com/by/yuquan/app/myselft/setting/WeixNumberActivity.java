@@ -95,12 +95,12 @@ public class WeixNumberActivity extends BaseActivity {
 
         weixNumber.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button shows only while the field has text.
                 if (s.length()>0){
                     clearEdit.setVisibility(View.VISIBLE);
@@ -130,13 +130,13 @@ public class WeixNumberActivity extends BaseActivity {
         }else {
             MySelfService.getInstance(this).changeUserInfo("","","","","",strWeixNumber,new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
-                public void success(HashMap entry) {
+                public void success(HashMap data) {
                     handler.sendEmptyMessage(0);
                 }
 
                 @Override
-                public void fail(HashMap entry) {
-                    ToastUtils.showCenter(WeixNumberActivity.this, String.valueOf(entry.get("msg")));
+                public void fail(HashMap data) {
+                    ToastUtils.showCenter(WeixNumberActivity.this, String.valueOf(data.get("msg")));
                 }
             },WeixNumberActivity.this));
         }
