@@ -91,9 +91,9 @@ public class MyCollectionMainFragment extends BaseFragment {
         // screen are ignored, so the label only reflects the visible page.
         mycollectionfragment = new MyCollectionFragment(new CollectionAdapter.OnSelectedLister() {
             @Override
-            public void onselected(int position, int showoff_id) {
+            public void onselected(int position, int count) {
                 if (mycollection_viewpager != null && mycollection_viewpager.getCurrentItem() == 0) {
-                    selectedNum.setText(showoff_id + "件");
+                    selectedNum.setText(count + "件");
                 }
             }
         });
@@ -102,9 +102,9 @@ public class MyCollectionMainFragment extends BaseFragment {
         fragmentList.add(mycollectionfragment);
         myfootprintfragment = new MyFootprintFragment(new CollectionAdapter.OnSelectedLister() {
             @Override
-            public void onselected(int position, int showoff_id) {
+            public void onselected(int position, int count) {
                 if (mycollection_viewpager.getCurrentItem() == 1) {
-                    selectedNum.setText(showoff_id + "件");
+                    selectedNum.setText(count + "件");
                 }
             }
         });
@@ -118,12 +118,12 @@ public class MyCollectionMainFragment extends BaseFragment {
         // Switching pages leaves edit mode
         mycollection_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Both adapters are reset together, so edit mode never carries over to the newly
                 // selected page.
@@ -138,7 +138,7 @@ public class MyCollectionMainFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
