@@ -204,7 +204,7 @@ public class ShopCommentFragment extends BaseFragment {
                 ArrayList<String> photoList = (ArrayList<String>) rateItem.get("images");
                 if(photoList != null){
                    for(int i =0;i<photoList.size();i++){
-                       images.add("http:"+((ArrayList<String>) rateItem.get("images")).get(i));
+                       images.add("http:"+photoList.get(i));
                    }
                 }
                 shopcomment_layout_nine_grid.setUrlList(images);

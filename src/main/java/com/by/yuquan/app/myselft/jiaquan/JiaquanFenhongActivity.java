@@ -52,8 +52,7 @@ public class JiaquanFenhongActivity extends BaseActivity {
         if (!ClickUtils.isFastClick()) {
             return;
         }
-        Intent intentt = new Intent(JiaquanFenhongActivity.this, JiaquanGuizeActivity.class);
-        startActivity(intentt);
+        startActivity(new Intent(JiaquanFenhongActivity.this, JiaquanGuizeActivity.class));
 
     }
 
